@@ -518,7 +518,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                 // Request code 0 reloads songs only when the first two permissions in the result
                 // were granted; otherwise a warning toast is shown.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults.length > 0 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     loadAllSongs();
                 } else {
                     Toast.makeText(getActivity(), "Music Player may not work properly ", Toast.LENGTH_LONG).show();

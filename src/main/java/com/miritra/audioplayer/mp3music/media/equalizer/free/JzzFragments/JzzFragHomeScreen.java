@@ -29,8 +29,8 @@ public class JzzFragHomeScreen extends Fragment {
     }
 
     /**
-     * Every click handler below dereferences parentActivity, and only this constructor sets it. An
-     * instance built with the no-argument constructor has it null.
+     * Every click handler below dereferences parentActivity. An instance built with the no-argument
+     * constructor, as Android re-creates fragments, takes it from its activity in onCreateView.
      */
     public JzzFragHomeScreen(JzzDMPlayerBaseNew parentActivity) {
         this.parentActivity = parentActivity;
@@ -40,6 +40,9 @@ public class JzzFragHomeScreen extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null root, the layout parameters on the XML root element are ignored.
         View v = inflater.inflate(R.layout.jzzfrag_home_screen, null);
+        if (parentActivity == null) {
+            parentActivity = (JzzDMPlayerBaseNew) getActivity();
+        }
         v.findViewById(R.id.libraryLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
