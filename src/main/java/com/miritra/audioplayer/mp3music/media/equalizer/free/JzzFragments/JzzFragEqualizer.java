@@ -23,11 +23,12 @@ public class JzzFragEqualizer extends Fragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         equalizer = new Equalizer(0, JzzMediaControllerNew.audioPlayer.getAudioSessionId());
         equalizer.setEnabled(true);
-        final short lowestLevel = equalizer.getBandLevelRange()[0];
+        short[] range = equalizer.getBandLevelRange();
+        final short lowestLevel = range[0];
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
             final short bandIndex = band;
             SeekBar seekBar = new SeekBar(getActivity());
-            seekBar.setMax(equalizer.getBandLevelRange()[1] - lowestLevel);
+            seekBar.setMax(range[1] - lowestLevel);
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
