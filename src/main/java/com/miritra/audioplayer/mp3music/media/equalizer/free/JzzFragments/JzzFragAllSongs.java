@@ -163,8 +163,8 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
     private void setupInitialViews(View inflatreView) {
         recycler_songslist = (ListView) inflatreView.findViewById(R.id.recycler_allSongs);
         recycler_songslist.setVisibility(View.VISIBLE);
-        // Notifications are registered when the view is created; newSongLoaded then reloads the
-        // list.
+        // Notifications are registered when the view is created and on each resume;
+        // newSongLoaded then reloads the list.
         addObserver();
         mAllSongsListAdapter = new AllSongsListAdapter(getActivity());
         recycler_songslist.setAdapter(mAllSongsListAdapter);
@@ -323,11 +323,16 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
             else
                 mViewHolder.song_row.setBackgroundColor(0);
 
-            // A non-numeric duration or a null field skips the rest of this row's binding; the
-            // exception is only logged.
+            // A null field skips the rest of this row's binding; the exception is only logged.
             try {
                 JzzSongDetailModel mDetail = songList.get(position);
-                String audioDuration = JzzDMPlayerUtility.getAudioDuration(Long.parseLong(mDetail.getDuration()));
+                // A missing or non-numeric duration leaves the duration out.
+                String audioDuration = "";
+                try {
+                    audioDuration = JzzDMPlayerUtility.getAudioDuration(Long.parseLong(mDetail.getDuration()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 // Shows "<duration> | <artist>", or just the artist when the formatted duration is
                 // empty.
                 mViewHolder.textViewSongArtisNameAndDuration.setText(new StringBuilder().append(audioDuration.isEmpty() ? "" : audioDuration + " | ").append(mDetail.getArtist()).toString());
@@ -477,16 +482,16 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                     if (Objects.equals(songList.get(i).getDisplay_name(), jzzSongDetailModel.getDisplay_name())) {
                         recycler_songslist.smoothScrollToPosition(i);
                         Position = i;
-                        if (recycler_songslist.getChildAt(i) != null){
-                            recycler_songslist.getChildAt(i).setBackgroundColor(getResources().getColor(R.color.listback));
+                        if (recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()) != null){
+                            recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()).setBackgroundColor(getResources().getColor(R.color.listback));
                         }
                     }
                 } else {
                     if (songList.get(i).getDisplay_name() != null && songList.get(i).getDisplay_name().equals(jzzSongDetailModel.getDisplay_name())) {
                         recycler_songslist.smoothScrollToPosition(i);
                         Position = i;
-                        if (recycler_songslist.getChildAt(i) != null){
-                            recycler_songslist.getChildAt(i).setBackgroundColor(getResources().getColor(R.color.listback));
+                        if (recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()) != null){
+                            recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()).setBackgroundColor(getResources().getColor(R.color.listback));
                         }
                     }
                 }
@@ -495,12 +500,18 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
     }
 
     /**
-     * Stops receiving notifications while paused
+     * Stops receiving notifications while paused; onResume adds the observers again
      */
     @Override
     public void onPause() {
         removeObserver();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        addObserver();
     }
 
     private void shareMethod(int position) {
