@@ -135,7 +135,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                     // Any typed query marks the list as filtered, even if the attach callback has
                     // not fired.
                     isAttached = true;
-                    loadAllSongs2(newText);
+                    loadFilteredSongs(newText);
                     // Returning true marks the text change as handled by this listener.
                     return true;
                 }
@@ -226,7 +226,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
         mJzzPhoneMediaControl.loadMusicList(getActivity(), -1L, JzzPhoneMediaControl.SonLoadFor.All, "");
     }
 
-    private void loadAllSongs2(final String query) {
+    private void loadFilteredSongs(final String query) {
         // Emptied before the load, so the list shows no rows until the filtered result arrives.
         songList.clear();
 
