@@ -60,7 +60,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
      * True while the search view is attached or a query has been typed, meaning songList may be a
      * filtered subset.
      */
-    private boolean isAttached = false;
+    private boolean isSearching = false;
 
 
     @Override
@@ -104,14 +104,14 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
             searchView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    isAttached = true;
+                    isSearching = true;
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
                     // Closing the search view clears the search flag and reloads the unfiltered
                     // list, so taps map to full-list indices again.
-                    isAttached = false;
+                    isSearching = false;
                     loadAllSongs();
                     Log.i(JzzFragUtility.TAG, "onViewDetachedFromWindow: ");
                 }
@@ -134,7 +134,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
 
                     // Any typed query marks the list as filtered, even if the attach callback has
                     // not fired.
-                    isAttached = true;
+                    isSearching = true;
                     loadFilteredSongs(newText);
                     // Returning true marks the text change as handled by this listener.
                     return true;
@@ -362,7 +362,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                     // colour.
                     notifyDataSetChanged();
                     // while searching, the list is filtered: reload the full list before playing
-                    if (isAttached) {
+                    if (isSearching) {
                         final String name = songList.get(position).getDisplay_name();
                         loadAllSongsafter(name);
                     } else {
