@@ -51,8 +51,8 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
     private ListView recycler_songslist;
     private AllSongsListAdapter mAllSongsListAdapter;
     /**
-     * Index of the highlighted row in songList. It is set by newupdate and by row taps, and read
-     * by getView.
+     * Index of the highlighted row in songList. It is set by highlightLastPlayedSong and by row
+     * taps, and read by getView.
      */
     int Position = 0;
 
@@ -180,7 +180,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
             public void loadSongsComplete(ArrayList<JzzSongDetailModel> songsList_) {
                 songList.clear();
                 songList = songsList_;
-                newupdate();
+                highlightLastPlayedSong();
                 mAllSongsListAdapter.notifyDataSetChanged();
             }
         });
@@ -247,7 +247,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
 
                 }
 
-                newupdate();
+                highlightLastPlayedSong();
                 mAllSongsListAdapter.notifyDataSetChanged();
             }
         });
@@ -470,7 +470,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
         JzzNotificationManagNew.getInstance().removeObserver(this, JzzNotificationManagNew.newaudioloaded);
     }
 
-    private void newupdate() {
+    private void highlightLastPlayedSong() {
         JzzSongDetailModel jzzSongDetailModel = JzzMusicPreferanceNew.getLastSong(getContext());
         if (jzzSongDetailModel != null) {
             // Highlights and scrolls to the last played song, matched by display name; with
