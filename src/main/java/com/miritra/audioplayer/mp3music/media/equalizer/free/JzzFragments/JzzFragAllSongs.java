@@ -48,7 +48,7 @@ import java.util.Objects;
 public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew.NotificationCenterDelegate {
     private ArrayList<JzzSongDetailModel> songList = new ArrayList<>();
     private ArrayList<JzzSongDetailModel> searchList = new ArrayList<>();
-    private ListView recycler_songslist;
+    private ListView songsListView;
     private AllSongsListAdapter mAllSongsListAdapter;
     /**
      * Index of the highlighted row in songList. It is set by highlightLastPlayedSong and by row
@@ -158,16 +158,16 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
     /**
      * Initially Setup Views
      *
-     * @param inflatreView : provide initial view created before
+     * @param inflatedView : provide initial view created before
      */
-    private void setupInitialViews(View inflatreView) {
-        recycler_songslist = (ListView) inflatreView.findViewById(R.id.recycler_allSongs);
-        recycler_songslist.setVisibility(View.VISIBLE);
+    private void setupInitialViews(View inflatedView) {
+        songsListView = (ListView) inflatedView.findViewById(R.id.recycler_allSongs);
+        songsListView.setVisibility(View.VISIBLE);
         // Notifications are registered when the view is created and on each resume;
         // newSongLoaded then reloads the list.
         addObserver();
         mAllSongsListAdapter = new AllSongsListAdapter(getActivity());
-        recycler_songslist.setAdapter(mAllSongsListAdapter);
+        songsListView.setAdapter(mAllSongsListAdapter);
     }
 
     /**
@@ -480,18 +480,18 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                     // Objects.equals needs API 19. It also treats two null names as equal, while
                     // the older branch below never matches a null name.
                     if (Objects.equals(songList.get(i).getDisplay_name(), jzzSongDetailModel.getDisplay_name())) {
-                        recycler_songslist.smoothScrollToPosition(i);
+                        songsListView.smoothScrollToPosition(i);
                         Position = i;
-                        if (recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()) != null){
-                            recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()).setBackgroundColor(getResources().getColor(R.color.listback));
+                        if (songsListView.getChildAt(i - songsListView.getFirstVisiblePosition()) != null){
+                            songsListView.getChildAt(i - songsListView.getFirstVisiblePosition()).setBackgroundColor(getResources().getColor(R.color.listback));
                         }
                     }
                 } else {
                     if (songList.get(i).getDisplay_name() != null && songList.get(i).getDisplay_name().equals(jzzSongDetailModel.getDisplay_name())) {
-                        recycler_songslist.smoothScrollToPosition(i);
+                        songsListView.smoothScrollToPosition(i);
                         Position = i;
-                        if (recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()) != null){
-                            recycler_songslist.getChildAt(i - recycler_songslist.getFirstVisiblePosition()).setBackgroundColor(getResources().getColor(R.color.listback));
+                        if (songsListView.getChildAt(i - songsListView.getFirstVisiblePosition()) != null){
+                            songsListView.getChildAt(i - songsListView.getFirstVisiblePosition()).setBackgroundColor(getResources().getColor(R.color.listback));
                         }
                     }
                 }
