@@ -321,7 +321,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
 
             }
             else
-                mViewHolder.song_row.setBackgroundColor(0);
+                mViewHolder.song_row.setBackgroundColor(Color.TRANSPARENT);
 
             // A null field skips the rest of this row's binding; the exception is only logged.
             try {
@@ -385,7 +385,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
 
             mViewHolder.imagemore.setColorFilter(Color.DKGRAY);
             // setImageAlpha exists from API 16; older versions fall back to setAlpha(int).
-            if (android.os.Build.VERSION.SDK_INT > 15) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 mViewHolder.imagemore.setImageAlpha(255);
             } else {
                 mViewHolder.imagemore.setAlpha(255);
@@ -414,11 +414,11 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                                         shareMethod(position);
                                         break;
                                     case R.id.gotoartis:
-                                        JzzFragLibrary.setTab(1);
+                                        JzzFragLibrary.setTab(JzzFragSongNames.ARTISTS);
 
                                         break;
                                     case R.id.gotoalbum:
-                                        JzzFragLibrary.setTab(0);
+                                        JzzFragLibrary.setTab(JzzFragSongNames.ALBUMS);
 
                                         break;
 

@@ -46,7 +46,7 @@ public class JzzFragHomeScreen extends Fragment {
         v.findViewById(R.id.libraryLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                parentActivity.myLibrayTabPosition = 0;
+                parentActivity.myLibrayTabPosition = JzzFragSongNames.ALBUMS;
                 parentActivity.setFragment(1);
             }
         });
@@ -59,7 +59,7 @@ public class JzzFragHomeScreen extends Fragment {
         v.findViewById(R.id.mostPlayedLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                parentActivity.myLibrayTabPosition = 3;
+                parentActivity.myLibrayTabPosition = JzzFragSongNames.MOST_PLAYED;
                 parentActivity.setFragment(1);
             }
         });
@@ -67,7 +67,7 @@ public class JzzFragHomeScreen extends Fragment {
             @Override
             public void onClick(View v) {
                 // Recent opens the same library tab as the library button.
-                parentActivity.myLibrayTabPosition = 0;
+                parentActivity.myLibrayTabPosition = JzzFragSongNames.ALBUMS;
                 parentActivity.setFragment(1);
             }
         });
