@@ -335,7 +335,7 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                 }
                 // Shows "<duration> | <artist>", or just the artist when the formatted duration is
                 // empty.
-                mViewHolder.textViewSongArtisNameAndDuration.setText(new StringBuilder().append(audioDuration.isEmpty() ? "" : audioDuration + " | ").append(mDetail.getArtist()).toString());
+                mViewHolder.textViewSongArtisNameAndDuration.setText((audioDuration.isEmpty() ? "" : audioDuration + " | ") + mDetail.getArtist());
                 mViewHolder.textViewSongName.setText(mDetail.getTitle());
                 // Album art is looked up through the media store entry for this audio id. The
                 // image loader shows R.drawable.icon while loading, for an empty URI and on
@@ -349,22 +349,19 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                 n.printStackTrace();
             }
 
-            final ViewHolder holder = mViewHolder;
-
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Position = position;
 
-                    holder.song_row.setBackgroundColor(getResources().getColor(R.color.listback));
+                    mViewHolder.song_row.setBackgroundColor(getResources().getColor(R.color.listback));
 
                     // Rebinds every visible row so the previously highlighted row loses its
                     // colour.
                     notifyDataSetChanged();
                     // while searching, the list is filtered: reload the full list before playing
                     if (isSearching) {
-                        final String name = songList.get(position).getDisplay_name();
-                        loadAllSongsafter(name);
+                        loadAllSongsafter(songList.get(position).getDisplay_name());
                     } else {
 
 
