@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 public class JzzAudioFolderAdapterNew extends BaseAdapter {
     private ImageLoader imageLoader = ImageLoader.getInstance();
-    LayoutInflater infalter;
+    LayoutInflater inflater;
     Context mContext;
     ArrayList<JzzAudioFolder> jzzAudioFolderList;
     private DisplayImageOptions options;
 
     public JzzAudioFolderAdapterNew(Context ctx,
                                     ArrayList<JzzAudioFolder> jzzAudioFolderList) {
-        infalter = (LayoutInflater) ctx
+        inflater = (LayoutInflater) ctx
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mContext = ctx;
         // The list is kept by reference, so changes to it show only after the adapter is notified.
@@ -62,13 +62,13 @@ public class JzzAudioFolderAdapterNew extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertview, ViewGroup parent) {
-        View view = infalter.inflate(R.layout.jzzaudio_folderlist_adapter, null);
+        View view = inflater.inflate(R.layout.jzzaudio_folderlist_adapter, null);
         TextView tvAudioTitle = (TextView) view.findViewById(R.id.tvAudioTitle);
-        TextView tvAudioFileSize = (TextView) view
+        TextView tvAudioItemSize = (TextView) view
                 .findViewById(R.id.tvAudioItemSize);
         CircleImageView folderImage=(CircleImageView) view.findViewById(R.id.folderImage);
         tvAudioTitle.setText(jzzAudioFolderList.get(position).getFolderName());
-        tvAudioFileSize
+        tvAudioItemSize
                 .setText(jzzAudioFolderList.get(position).getItemSize() + " songs");
         // Album art of the folder's media item
         String contentURI = "content://media/external/audio/media/"
