@@ -342,8 +342,6 @@ public class JzzFragAllSongs extends Fragment implements JzzNotificationManagNew
                 // failure.
                 String contentURI = "content://media/external/audio/media/" + mDetail.getId() + "/albumart";
                 imageLoader.displayImage(contentURI, mViewHolder.imageSongThm, options);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
             } catch (NullPointerException n)
             {
                 n.printStackTrace();
